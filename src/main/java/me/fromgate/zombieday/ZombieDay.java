@@ -84,7 +84,7 @@ public class ZombieDay extends JavaPlugin implements Listener{
 		for (int i=0; i<10; i++){
 			// Each axis offset is nextInt(2r)-r, so with radius 5 it is -5..4. Radius must be
 			// positive.
-			Location l = new Location(loc.getWorld(), loc.getX() + (random.nextInt(radius*2)-radius), loc.getY() + (random.nextInt(radius*2)-radius), loc.getZ() + (random.nextInt(radius*2)-radius), loc.getPitch(), loc.getYaw());
+			Location l = new Location(loc.getWorld(), loc.getX() + (random.nextInt(radius*2)-radius), loc.getY() + (random.nextInt(radius*2)-radius), loc.getZ() + (random.nextInt(radius*2)-radius), loc.getYaw(), loc.getPitch());
 			boolean test = true;
 			// A spot is kept only if it and the blocks above and below are all air. After 10
 			// misses the original spawn location is used.
