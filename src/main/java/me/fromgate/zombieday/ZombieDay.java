@@ -74,7 +74,7 @@ public class ZombieDay extends JavaPlugin implements Listener{
 		int cnt = random.nextInt(groupSpawn)+1;
 		
 		for (int c = 0; c<cnt; c++){
-			Zombie zombie = (Zombie) l.getWorld().spawn(getRandomLocation(l,5,0), Zombie.class);
+			Zombie zombie = l.getWorld().spawn(getRandomLocation(l,5,0), Zombie.class);
 			setRandomEffect(zombie);
 			setRandomHealth(zombie);
 		}
