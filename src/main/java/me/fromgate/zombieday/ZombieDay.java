@@ -123,8 +123,7 @@ public class ZombieDay extends JavaPlugin implements Listener{
 			PotionEffectType pef = parsePotionEffect(effName);
 			if (pef!=null){
 				// Integer.MAX_VALUE ticks keeps the effect on for the zombie's lifetime.
-				PotionEffect pe = new PotionEffect(pef,Integer.MAX_VALUE, power, true);
-				zombie.addPotionEffect(pe);
+				zombie.addPotionEffect(new PotionEffect(pef,Integer.MAX_VALUE, power, true));
 			}
 		}
 		
